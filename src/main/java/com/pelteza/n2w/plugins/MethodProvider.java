@@ -2,6 +2,7 @@ package com.pelteza.n2w.plugins;
 
 import com.ibm.icu.text.RuleBasedNumberFormat;
 import com.servoy.j2db.plugins.IClientPluginAccess;
+import com.servoy.j2db.plugins.PluginException;
 import com.servoy.j2db.scripting.IScriptObject;
 
 import java.io.FileReader;
