@@ -2,6 +2,9 @@ package com.pelteza.n2w.plugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.servoy.j2db.scripting.IScriptObject;
 
 import java.util.Locale;
 
@@ -43,5 +46,19 @@ public class MethodProviderTest {
 		assertNull(methods.js_numberToWordsByRuleSet(null, RULE_SET));
 		assertNull(methods.js_numberToWordsByRuleSet(42.0, null));
 		assertNull(methods.js_numberToWordsByRuleSet(42.0, ""));
+	}
+
+	@Test
+	public void developerShowsToolTipParameterNamesAndSampleOfEachMethod() {
+		IScriptObject scriptObject = new ArgosNumberToWordsPlugin().getScriptObject();
+		assertTrue(scriptObject.getToolTip("numberToWords").contains("default specific languages/locales"));
+		assertTrue(scriptObject.getToolTip("numberToWordsByRuleSet").contains("rule set specific languages/locales"));
+		for (String method : new String[] {"numberToWords", "numberToWordsByRuleSet"}) {
+			String parameters = String.join(", ", scriptObject.getParameterNames(method)).replaceAll("[\\[\\]]| \\{\\w+\\}", "");
+			assertTrue(scriptObject.getSample(method).contains("plugins.argosNumberToWords." + method + "(" + parameters + ")"));
+		}
+		assertNull(scriptObject.getToolTip("numberToWord"));
+		assertNull(scriptObject.getParameterNames("numberToWord"));
+		assertNull(scriptObject.getSample("numberToWord"));
 	}
 }

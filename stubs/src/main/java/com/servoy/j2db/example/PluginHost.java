@@ -1,5 +1,5 @@
 // Stand-in example of the Servoy host, not Servoy itself: it loads the client plugin as the host
-// does and calls a script method as a script would.
+// does, shows a script method as Servoy Developer does and calls it as a script would.
 package com.servoy.j2db.example;
 
 import com.servoy.j2db.plugins.IClientPlugin;
@@ -22,6 +22,9 @@ public class PluginHost {
 			plugin.initialize(new IClientPluginAccess() {});
 			plugin.load();
 			IScriptObject scriptObject = plugin.getScriptObject();
+			System.out.println("plugins." + plugin.getName() + "." + args[0] + "(" + String.join(", ", scriptObject.getParameterNames(args[0])) + ")");
+			System.out.print(scriptObject.getToolTip(args[0]));
+			System.out.print(scriptObject.getSample(args[0]));
 			Method method = Arrays.stream(scriptObject.getClass().getMethods())
 				.filter(m -> m.getName().equals("js_" + args[0])).findFirst().get();
 			// a script's number arrives as a Double; arguments left out arrive as null
