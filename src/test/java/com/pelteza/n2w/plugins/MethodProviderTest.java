@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.servoy.j2db.scripting.IScriptObject;
-
 import java.util.Locale;
 
 import org.junit.Test;
@@ -50,15 +48,14 @@ public class MethodProviderTest {
 
 	@Test
 	public void developerShowsToolTipParameterNamesAndSampleOfEachMethod() {
-		IScriptObject scriptObject = new ArgosNumberToWordsPlugin().getScriptObject();
-		assertTrue(scriptObject.getToolTip("numberToWords").contains("default specific languages/locales"));
-		assertTrue(scriptObject.getToolTip("numberToWordsByRuleSet").contains("rule set specific languages/locales"));
+		assertTrue(methods.getToolTip("numberToWords").contains("default specific languages/locales"));
+		assertTrue(methods.getToolTip("numberToWordsByRuleSet").contains("rule set specific languages/locales"));
 		for (String method : new String[] {"numberToWords", "numberToWordsByRuleSet"}) {
-			String parameters = String.join(", ", scriptObject.getParameterNames(method)).replaceAll("[\\[\\]]| \\{\\w+\\}", "");
-			assertTrue(scriptObject.getSample(method).contains("plugins.argosNumberToWords." + method + "(" + parameters + ")"));
+			String parameters = String.join(", ", methods.getParameterNames(method)).replaceAll("[\\[\\]]| \\{\\w+\\}", "");
+			assertTrue(methods.getSample(method).contains("plugins.argosNumberToWords." + method + "(" + parameters + ")"));
 		}
-		assertNull(scriptObject.getToolTip("numberToWord"));
-		assertNull(scriptObject.getParameterNames("numberToWord"));
-		assertNull(scriptObject.getSample("numberToWord"));
+		assertNull(methods.getToolTip("numberToWord"));
+		assertNull(methods.getParameterNames("numberToWord"));
+		assertNull(methods.getSample("numberToWord"));
 	}
 }
