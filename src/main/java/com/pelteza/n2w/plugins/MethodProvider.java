@@ -29,40 +29,40 @@ public class MethodProvider implements IScriptObject {
     public MethodProvider(IClientPluginAccess serverAccess) {}
 
     @Override    
-    public String getSample(String string) {
+    public String getSample(String methodName) {
     	String sampleText = null;
-    	if("numberToWordsByRuleSet".equals(string)) {
+    	if("numberToWordsByRuleSet".equals(methodName)) {
         	sampleText = getTextFromDocFile("js_numberToWordsByRuleSet-sample.txt");
-    	} else if("numberToWords".equals(string)) {
+    	} else if("numberToWords".equals(methodName)) {
         	sampleText = getTextFromDocFile("js_numbersToWords-sample.txt");
     	}
         return sampleText;
     }
 
     @Override
-    public String getToolTip(String string) {
+    public String getToolTip(String methodName) {
     	String toolTip = null;
-    	if("numberToWordsByRuleSet".equals(string)) {
+    	if("numberToWordsByRuleSet".equals(methodName)) {
     		toolTip = "returns a <code>String</code> containing the converted numbers/amounts in words of rule set specific languages/locales else null.\n";
-    	} else if("numberToWords".equals(string)) {
+    	} else if("numberToWords".equals(methodName)) {
     		toolTip = "returns a <code>String</code> containing the converted numbers/amounts in words of system default specific languages/locales else null.\n";
     	}    	
         return toolTip;
     }
 
     @Override
-    public String[] getParameterNames(String string) {
+    public String[] getParameterNames(String methodName) {
     	String[] args = (String[]) null;
-    	if("numberToWordsByRuleSet".equals(string)) {
+    	if("numberToWordsByRuleSet".equals(methodName)) {
     		args = new String[] {"_value {Number}", "_ruleSet {String}"};
-    	} else if("numberToWords".equals(string)) {
+    	} else if("numberToWords".equals(methodName)) {
     		args = new String[] {"_value {Number}", "[_country] {String}", "[_language] {String}"};
     	}
         return args;
     }
 
     @Override
-    public boolean isDeprecated(String string) {
+    public boolean isDeprecated(String methodName) {
         return false;
     }
 
