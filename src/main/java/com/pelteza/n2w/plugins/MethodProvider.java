@@ -34,7 +34,7 @@ public class MethodProvider implements IScriptObject {
     	if("numberToWordsByRuleSet".equals(methodName)) {
         	sampleText = getTextFromDocFile("js_numberToWordsByRuleSet-sample.txt");
     	} else if("numberToWords".equals(methodName)) {
-        	sampleText = getTextFromDocFile("js_numbersToWords-sample.txt");
+        	sampleText = getTextFromDocFile("js_numberToWords-sample.txt");
     	}
         return sampleText;
     }
