@@ -52,7 +52,7 @@ public class MethodProvider implements IScriptObject {
 
     @Override
     public String[] getParameterNames(String methodName) {
-    	String[] args = (String[]) null;
+    	String[] args = null;
     	if("numberToWordsByRuleSet".equals(methodName)) {
     		args = new String[] {"_value {Number}", "_ruleSet {String}"};
     	} else if("numberToWords".equals(methodName)) {
