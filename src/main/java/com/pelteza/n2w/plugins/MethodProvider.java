@@ -5,7 +5,6 @@ import com.servoy.j2db.plugins.IClientPluginAccess;
 import com.servoy.j2db.plugins.PluginException;
 import com.servoy.j2db.scripting.IScriptObject;
 
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -134,7 +133,6 @@ public class MethodProvider implements IScriptObject {
     
     private String getTextFromDocFile(String fileName) {
     	String text = "";
-    	FileReader rd = null;
     	try {
     		InputStream resourceAsStream = this.getClass().getResourceAsStream(fileName);
     		byte[] buf = new byte[resourceAsStream.available()];
@@ -142,14 +140,6 @@ public class MethodProvider implements IScriptObject {
     		text = new String(buf);
     	} catch (IOException ex) {
     		Logger.getLogger(MethodProvider.class.getName()).log(Level.SEVERE, null, ex);
-    	} finally {
-    		try {
-    			if (rd != null) {
-    				rd.close();
-    			}
-    		} catch (IOException ex) {
-    			Logger.getLogger(MethodProvider.class.getName()).log(Level.SEVERE, null, ex);
-    		}
     	}
 		return text;
     }
