@@ -25,7 +25,7 @@ public class MethodProvider implements IScriptObject {
      * clients interface through the 
      * IClientPluginAccess(such as: getDatabaseManager()).
      */
-    public MethodProvider(IClientPluginAccess serverAccess) {}
+    public MethodProvider(IClientPluginAccess clientPluginAccess) {}
 
     @Override    
     public String getSample(String methodName) {
